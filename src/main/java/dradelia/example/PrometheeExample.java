@@ -44,12 +44,9 @@ public class PrometheeExample
 		Alternative[] alternatives = { new Alternative("car A"), new Alternative("car B"), new Alternative("car C") };
 		Criterion[] criteria = { new Criterion("price"), new Criterion("comfort") };
 		Expert[] experts = { new Expert("ana"), new Expert("luis") };
-		for (Alternative alternative : alternatives)
-			problemService.add(alternative);
-		for (Criterion criterion : criteria)
-			problemService.add(criterion);
-		for (Expert expert : experts)
-			problemService.add(expert);
+		problemService.add(alternatives);
+		problemService.add(criteria);
+		problemService.add(experts);
 
 		// Rows: alternatives; columns: price, comfort. Only the first expert's valuations count.
 		double[][][] valuations = {

@@ -3,6 +3,7 @@ package dradelia.model.problemelement.service;
 import dradelia.entity.problemelement.entities.ProblemElement;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -12,9 +13,9 @@ public class ProblemElementService implements IProblemElementService
 {
 	private List<ProblemElement> elements = new ArrayList<ProblemElement>();
 
-	public void add(ProblemElement element)
+	public void add(ProblemElement... elements)
 	{
-		elements.add(element);
+		Collections.addAll(this.elements, elements);
 	}
 
 	@Override

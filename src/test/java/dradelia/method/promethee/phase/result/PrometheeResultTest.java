@@ -37,12 +37,9 @@ public class PrometheeResultTest
 
 	private void addElements(Expert... experts)
 	{
-		for (Alternative alternative : alternatives)
-			problemService.add(alternative);
-		for (Criterion criterion : criteria)
-			problemService.add(criterion);
-		for (Expert expert : experts)
-			problemService.add(expert);
+		problemService.add(alternatives);
+		problemService.add(criteria);
+		problemService.add(experts);
 	}
 
 	private void value(Expert expert, int alternative, int criterion, Valuation valuation)
