@@ -32,12 +32,12 @@ public class Promethee {
 	}
 	
 	/*RETURN THE MATRIX FLOW BY CRITERION*/
-	public float[][] getMAtrixFlow(int indexCriterion)
+	public float[][] getMatrixFlow(int indexCriterion)
 	{
 		return flowMatrix.get(indexCriterion);
 	}
 	
-	public float[][] getGlobalFLow()
+	public float[][] getGlobalFlow()
 	{
 		return globalFlowMatrix;
 	}

@@ -138,13 +138,13 @@ public class PrometheeResult extends PhaseMethod
 	
 	public float[][] getResult()
 	{	
-		return promethee.getGlobalFLow();
+		return promethee.getGlobalFlow();
 	}
 	
 
 	public float[][] getCriterionMatrixFlow(int indexCriterion)
 	{
-		return promethee.getMAtrixFlow(indexCriterion);
+		return promethee.getMatrixFlow(indexCriterion);
 	}		
 	
 	

@@ -28,17 +28,17 @@ public class PrometheeTest
 	// Preference degree of an alternative valued d over one valued 0, on one criterion.
 	private static float degree(int type, float d, float p, float q, float s)
 	{
-		return run(new int[] { 1 }, type, p, q, s, new float[][] { { d }, { 0 } }).getMAtrixFlow(0)[0][0];
+		return run(new int[] { 1 }, type, p, q, s, new float[][] { { d }, { 0 } }).getMatrixFlow(0)[0][0];
 	}
 
 	@Test
 	public void flowsByCriterionAndWeightedGlobal()
 	{
 		Promethee promethee = run(new int[] { 1, 1 }, 1, 0, 0, 0, MATRIX);
-		assertArrayEquals(new float[] { 1, 0, 1 }, promethee.getMAtrixFlow(0)[0], 1e-6f);
-		assertArrayEquals(new float[] { 0.5f, 0.5f, 0 }, promethee.getMAtrixFlow(0)[1], 1e-6f);
-		assertArrayEquals(new float[] { 0, 1, -1 }, promethee.getMAtrixFlow(1)[0], 1e-6f);
-		float[][] global = promethee.getGlobalFLow();
+		assertArrayEquals(new float[] { 1, 0, 1 }, promethee.getMatrixFlow(0)[0], 1e-6f);
+		assertArrayEquals(new float[] { 0.5f, 0.5f, 0 }, promethee.getMatrixFlow(0)[1], 1e-6f);
+		assertArrayEquals(new float[] { 0, 1, -1 }, promethee.getMatrixFlow(1)[0], 1e-6f);
+		float[][] global = promethee.getGlobalFlow();
 		assertArrayEquals(new float[] { 0.75f, 0.25f, 0.5f }, global[0], 1e-6f);
 		assertArrayEquals(new float[] { 0.5f, 0.5f, 0 }, global[1], 1e-6f);
 		assertArrayEquals(new float[] { 0.25f, 0.75f, -0.5f }, global[2], 1e-6f);
@@ -74,8 +74,8 @@ public class PrometheeTest
 	public void minMaxZeroPrefersLowerValues()
 	{
 		Promethee promethee = run(new int[] { 0, 1 }, 1, 0, 0, 0, MATRIX);
-		assertArrayEquals(new float[] { 0, 1, -1 }, promethee.getMAtrixFlow(0)[0], 1e-6f);
-		assertArrayEquals(new float[] { 1, 0, 1 }, promethee.getMAtrixFlow(0)[2], 1e-6f);
+		assertArrayEquals(new float[] { 0, 1, -1 }, promethee.getMatrixFlow(0)[0], 1e-6f);
+		assertArrayEquals(new float[] { 1, 0, 1 }, promethee.getMatrixFlow(0)[2], 1e-6f);
 	}
 
 	@Test
