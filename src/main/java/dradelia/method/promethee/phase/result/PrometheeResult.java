@@ -25,11 +25,11 @@ public class PrometheeResult extends PhaseMethod
 	@Inject IProblemElementService problemService;
 	@Inject IValuationService valuationService;
 	
-	HashMap<ProblemElementKey, Valuation> mapVAluations; 
+	HashMap<ProblemElementKey, Valuation> mapValuations; 
 	
 	Alternative[] allAlternatives;
 	Criterion[] allCriterion;
-	Expert[] Allexperts;
+	Expert[] allExperts;
 	
 	String[] rowHeaderPromethee;
 	
@@ -61,13 +61,13 @@ public class PrometheeResult extends PhaseMethod
 			
 			allCriterion = ProblemElementHelper.asCriterions(problemService.getAll(Criterion.Type));
 			
-			Allexperts = ProblemElementHelper.asExperts(problemService.getAll(Expert.Type));
+			allExperts = ProblemElementHelper.asExperts(problemService.getAll(Expert.Type));
 			
 			promethee = new Promethee(getAlternativesNames(), getCriterionNames());	
 			
 			// Only the first expert is used; with no experts this throws
 			// ArrayIndexOutOfBoundsException.
-			values= getValuations(Allexperts[0]);
+			values= getValuations(allExperts[0]);
 			
 			//cargar params preference func 
 			float[] p= (float[])importData(new String[]{"arrayP"});
@@ -102,9 +102,9 @@ public class PrometheeResult extends PhaseMethod
 		
 		ProblemElement pE=problemService.getByCanonicalName(Expert.Type,expert.getCanonicalName());
 		
-		mapVAluations= valuationService.getAllValuationsKVWith(pE);
+		mapValuations= valuationService.getAllValuationsKVWith(pE);
 		
-		for (Map.Entry<ProblemElementKey, Valuation> entry : mapVAluations.entrySet() )
+		for (Map.Entry<ProblemElementKey, Valuation> entry : mapValuations.entrySet() )
 		{  	
 			
 			// Every valuation must be numeric; any other type throws ClassCastException.
