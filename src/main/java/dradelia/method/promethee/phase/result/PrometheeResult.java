@@ -125,8 +125,7 @@ public class PrometheeResult extends PhaseMethod
 				}
 			
 			//update the valuation array in place of the current valuation
-			double number = Double.valueOf(nV.getValue());
-			valuation[indexAlternative][indexCriterion] = (float) number;
+			valuation[indexAlternative][indexCriterion] = (float) nV.getValue();
 			
 			indexAlternative = 0;
 			indexCriterion= 0;
